@@ -99,6 +99,7 @@ public class IdeaFragment extends Fragment{
 
         // Collects drawables image_1 to image_56 in order, so list position k maps to image_(k+1);
         // a missing name is skipped, which would shift every later index stored in a saved Idea.
+        images.clear();
         for (int i = 1; i <= 56; i++) {
             try {
                 Field field = R.drawable.class.getField("image_" + i);
