@@ -42,7 +42,7 @@ public class IdeaFragment extends Fragment{
      * Prompts shown in this fragment, oldest first; pointer always indexes the current entry once
      * onCreateView has run.
      */
-    ArrayList<Idea> saved = new ArrayList<>();
+    ArrayList<Idea> history = new ArrayList<>();
     int pointer;
     ArrayList<Idea> favourites = new ArrayList<>();
     View view;
@@ -147,10 +147,10 @@ public class IdeaFragment extends Fragment{
             // The history entry is the same object as the favourites entry, so toggling the star
             // later changes and removes that exact object.
             favourites.get(position).setSaved(true);
-            saved.add(idea);
-            pointer = saved.size() -1;
-            text = saved.get(pointer).getText();
-            image = saved.get(pointer).getImage();
+            history.add(idea);
+            pointer = history.size() -1;
+            text = history.get(pointer).getText();
+            image = history.get(pointer).getImage();
 
         } else {
             newIdea();
@@ -199,14 +199,14 @@ public class IdeaFragment extends Fragment{
         textView1.setText(getResources().getStringArray(R.array.ideas)[text]);
 
         Idea idea = new Idea(image, text);
-        saved.add(idea);
+        history.add(idea);
 
         // Adding the 30th entry drops the oldest, which keeps the history at 29 entries with
         // pointer on the newest.
-        if (saved.size() >= 30){
-            saved.remove(0);
+        if (history.size() >= 30){
+            history.remove(0);
         }
-        pointer = saved.size() -1;
+        pointer = history.size() -1;
         imageButton1.setImageResource(R.drawable.ic_star_border);
     }
 
@@ -215,11 +215,11 @@ public class IdeaFragment extends Fragment{
      * favourites screen sees the change the next time it is built.
      */
     public void saveIdea(){
-        if (saved.get(pointer).getSaved()){
+        if (history.get(pointer).getSaved()){
             // Removal goes through equals on Idea; a favourite added as a separate Idea object in
             // the else branch is only found here if Idea defines equals on its fields.
-            favourites.remove(saved.get(pointer));
-            saved.get(pointer).setSaved(false);
+            favourites.remove(history.get(pointer));
+            history.get(pointer).setSaved(false);
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
             SharedPreferences.Editor mEdit = sharedPreferences.edit();
             Gson gson = new Gson();
@@ -230,7 +230,7 @@ public class IdeaFragment extends Fragment{
         } else {
             Idea i = new Idea(image, text);
             favourites.add(i);
-            saved.get(pointer).setSaved(true);
+            history.get(pointer).setSaved(true);
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
             SharedPreferences.Editor mEdit = sharedPreferences.edit();
             Gson gson = new Gson();
@@ -246,23 +246,23 @@ public class IdeaFragment extends Fragment{
      * entry nothing moves.
      */
     public void revertIdea(){
-        if (saved.size() >= 2 && pointer > 0){
+        if (history.size() >= 2 && pointer > 0){
             pointer--;
-            textView1.setText(getResources().getStringArray(R.array.ideas)[saved.get(pointer).getText()]);
-            imageView1.setImageResource(images.get(saved.get(pointer).getImage()));
+            textView1.setText(getResources().getStringArray(R.array.ideas)[history.get(pointer).getText()]);
+            imageView1.setImageResource(images.get(history.get(pointer).getImage()));
             imageButton1.setImageResource(R.drawable.ic_star_filled);
         } else if (pointer > 0){
-            textView1.setText(getResources().getStringArray(R.array.ideas)[saved.get(pointer).getText()]);
-            imageView1.setImageResource(images.get(saved.get(pointer).getImage()));
+            textView1.setText(getResources().getStringArray(R.array.ideas)[history.get(pointer).getText()]);
+            imageView1.setImageResource(images.get(history.get(pointer).getImage()));
             pointer--;
         }
 
         // text and image follow the entry at pointer so a later save or zoom acts on the prompt on
         // screen.
-        text = saved.get(pointer).getText();
-        image = saved.get(pointer).getImage();
+        text = history.get(pointer).getText();
+        image = history.get(pointer).getImage();
 
-        if (saved.get(pointer).getSaved()){
+        if (history.get(pointer).getSaved()){
             imageButton1.setImageResource(R.drawable.ic_star_filled);
         } else {
             imageButton1.setImageResource(R.drawable.ic_star_border);
@@ -274,16 +274,16 @@ public class IdeaFragment extends Fragment{
      * and star are refreshed.
      */
     public void nextIdea(){
-        if (pointer < saved.size() -1){
+        if (pointer < history.size() -1){
             pointer++;
-            textView1.setText(getResources().getStringArray(R.array.ideas)[saved.get(pointer).getText()]);
-            imageView1.setImageResource(images.get(saved.get(pointer).getImage()));
+            textView1.setText(getResources().getStringArray(R.array.ideas)[history.get(pointer).getText()]);
+            imageView1.setImageResource(images.get(history.get(pointer).getImage()));
         }
 
-        text = saved.get(pointer).getText();
-        image = saved.get(pointer).getImage();
+        text = history.get(pointer).getText();
+        image = history.get(pointer).getImage();
 
-        if (saved.get(pointer).getSaved()){
+        if (history.get(pointer).getSaved()){
             imageButton1.setImageResource(R.drawable.ic_star_filled);
         } else {
             imageButton1.setImageResource(R.drawable.ic_star_border);

@@ -30,14 +30,14 @@ public class IdeaFragmentTest {
         IdeaFragment prompt = (IdeaFragment) app.screen();
 
         app.click(R.id.button1);
-        assertEquals(2, prompt.saved.size());
-        assertEquals(app.idea(prompt.saved.get(1).getText()), app.text());
+        assertEquals(2, prompt.history.size());
+        assertEquals(app.idea(prompt.history.get(1).getText()), app.text());
 
         for (int i = 0; i < 30; i++) {
             app.click(R.id.button1);
         }
-        assertEquals(29, prompt.saved.size());
-        assertEquals(app.idea(prompt.saved.get(28).getText()), app.text());
+        assertEquals(29, prompt.history.size());
+        assertEquals(app.idea(prompt.history.get(28).getText()), app.text());
     }
 
     @Test
@@ -46,8 +46,8 @@ public class IdeaFragmentTest {
         IdeaFragment prompt = (IdeaFragment) app.screen();
         app.click(R.id.button1);
         app.click(R.id.imageButtonStar);
-        Idea first = prompt.saved.get(0);
-        Idea second = prompt.saved.get(1);
+        Idea first = prompt.history.get(0);
+        Idea second = prompt.history.get(1);
 
         app.click(R.id.imageButtonl);
         assertEquals(app.idea(first.getText()), app.text());
@@ -68,7 +68,7 @@ public class IdeaFragmentTest {
     @Test
     public void starThenUnstarLeavesThePromptOutOfTheStoredFavourites() throws Exception {
         RunningApp app = new RunningApp();
-        Idea onScreen = ((IdeaFragment) app.screen()).saved.get(0);
+        Idea onScreen = ((IdeaFragment) app.screen()).history.get(0);
 
         app.click(R.id.imageButtonStar);
         assertEquals(1, app.stored().size());

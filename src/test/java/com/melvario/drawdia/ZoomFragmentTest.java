@@ -29,7 +29,7 @@ public class ZoomFragmentTest {
         assertTrue(app.screen() instanceof ZoomFragment);
         TouchImageView zoom = (TouchImageView) app.find(R.id.touchImageView1);
         Drawable picture = zoom.getDrawable();
-        assertEquals(app.picture(prompt.saved.get(1).getImage()), shadowOf(picture).getCreatedFromResId());
+        assertEquals(app.picture(prompt.history.get(1).getImage()), shadowOf(picture).getCreatedFromResId());
         float fitted = Math.min((float) zoom.getWidth() / picture.getIntrinsicWidth(),
                 (float) zoom.getHeight() / picture.getIntrinsicHeight());
         assertEquals(fitted, scale(zoom), 1e-4f);
@@ -44,7 +44,7 @@ public class ZoomFragmentTest {
         app.back();
         assertSame(prompt, app.screen());
         assertEquals(text, app.text());
-        assertEquals(2, prompt.saved.size());
+        assertEquals(2, prompt.history.size());
     }
 
     private static float scale(TouchImageView view) {
