@@ -36,7 +36,7 @@ public class IdeaFragment extends Fragment{
     ImageView imageView1;
     TextView textView1;
     Button button1;
-    ImageButton imageButton1, imageButton2, imageButton3;
+    ImageButton starButton, previousButton, nextButton;
     int text, image, ad;
     /**
      * Prompts shown in this fragment, oldest first; pointer always indexes the current entry once
@@ -56,9 +56,9 @@ public class IdeaFragment extends Fragment{
         imageView1 = (ImageView) view.findViewById(R.id.imageView1);
         textView1 = (TextView) view.findViewById(R.id.textView1);
         button1 = (Button) view.findViewById(R.id.button1);
-        imageButton1 = (ImageButton) view.findViewById(R.id.imageButtonStar);
-        imageButton2 = (ImageButton) view.findViewById(R.id.imageButtonl);
-        imageButton3 = (ImageButton) view.findViewById(R.id.imageButtonr);
+        starButton = (ImageButton) view.findViewById(R.id.imageButtonStar);
+        previousButton = (ImageButton) view.findViewById(R.id.imageButtonl);
+        nextButton = (ImageButton) view.findViewById(R.id.imageButtonr);
 
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,21 +67,21 @@ public class IdeaFragment extends Fragment{
             }
         });
 
-        imageButton1.setOnClickListener(new View.OnClickListener() {
+        starButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 saveIdea();
             }
         });
 
-        imageButton2.setOnClickListener(new View.OnClickListener() {
+        previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 revertIdea();
             }
         });
 
-        imageButton3.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 nextIdea();
@@ -143,7 +143,7 @@ public class IdeaFragment extends Fragment{
             Idea idea = favourites.get(position);
             imageView1.setImageResource(images.get(idea.getImage()));
             textView1.setText(getResources().getStringArray(R.array.ideas)[idea.getText()]);
-            imageButton1.setImageResource(R.drawable.ic_star_filled);
+            starButton.setImageResource(R.drawable.ic_star_filled);
             // The history entry is the same object as the favourites entry, so toggling the star
             // later changes and removes that exact object.
             favourites.get(position).setSaved(true);
@@ -207,7 +207,7 @@ public class IdeaFragment extends Fragment{
             history.remove(0);
         }
         pointer = history.size() -1;
-        imageButton1.setImageResource(R.drawable.ic_star_border);
+        starButton.setImageResource(R.drawable.ic_star_border);
     }
 
     /**
@@ -226,7 +226,7 @@ public class IdeaFragment extends Fragment{
             String jSon = gson.toJson(favourites);
             mEdit.putString("favourites", jSon);
             mEdit.commit();
-            imageButton1.setImageResource(R.drawable.ic_star_border);
+            starButton.setImageResource(R.drawable.ic_star_border);
         } else {
             Idea i = new Idea(image, text);
             favourites.add(i);
@@ -237,7 +237,7 @@ public class IdeaFragment extends Fragment{
             String jSon = gson.toJson(favourites);
             mEdit.putString("favourites", jSon);
             mEdit.commit();
-            imageButton1.setImageResource(R.drawable.ic_star_filled);
+            starButton.setImageResource(R.drawable.ic_star_filled);
         }
     }
 
@@ -250,7 +250,7 @@ public class IdeaFragment extends Fragment{
             pointer--;
             textView1.setText(getResources().getStringArray(R.array.ideas)[history.get(pointer).getText()]);
             imageView1.setImageResource(images.get(history.get(pointer).getImage()));
-            imageButton1.setImageResource(R.drawable.ic_star_filled);
+            starButton.setImageResource(R.drawable.ic_star_filled);
         } else if (pointer > 0){
             textView1.setText(getResources().getStringArray(R.array.ideas)[history.get(pointer).getText()]);
             imageView1.setImageResource(images.get(history.get(pointer).getImage()));
@@ -263,9 +263,9 @@ public class IdeaFragment extends Fragment{
         image = history.get(pointer).getImage();
 
         if (history.get(pointer).getSaved()){
-            imageButton1.setImageResource(R.drawable.ic_star_filled);
+            starButton.setImageResource(R.drawable.ic_star_filled);
         } else {
-            imageButton1.setImageResource(R.drawable.ic_star_border);
+            starButton.setImageResource(R.drawable.ic_star_border);
         }
     }
 
@@ -284,9 +284,9 @@ public class IdeaFragment extends Fragment{
         image = history.get(pointer).getImage();
 
         if (history.get(pointer).getSaved()){
-            imageButton1.setImageResource(R.drawable.ic_star_filled);
+            starButton.setImageResource(R.drawable.ic_star_filled);
         } else {
-            imageButton1.setImageResource(R.drawable.ic_star_border);
+            starButton.setImageResource(R.drawable.ic_star_border);
         }
     }
 
