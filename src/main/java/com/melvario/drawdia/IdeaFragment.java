@@ -53,12 +53,12 @@ public class IdeaFragment extends Fragment{
 
         View view = inflater.inflate(R.layout.fragment_idea, container, false);
 
-        imageView1 = (ImageView) view.findViewById(R.id.imageView1);
-        textView1 = (TextView) view.findViewById(R.id.textView1);
-        button1 = (Button) view.findViewById(R.id.button1);
-        starButton = (ImageButton) view.findViewById(R.id.imageButtonStar);
-        previousButton = (ImageButton) view.findViewById(R.id.imageButtonl);
-        nextButton = (ImageButton) view.findViewById(R.id.imageButtonr);
+        imageView1 = view.findViewById(R.id.imageView1);
+        textView1 = view.findViewById(R.id.textView1);
+        button1 = view.findViewById(R.id.button1);
+        starButton = view.findViewById(R.id.imageButtonStar);
+        previousButton = view.findViewById(R.id.imageButtonl);
+        nextButton = view.findViewById(R.id.imageButtonr);
 
         button1.setOnClickListener(new View.OnClickListener() {
             @Override

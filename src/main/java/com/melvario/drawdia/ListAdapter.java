@@ -51,8 +51,8 @@ public class ListAdapter extends ArrayAdapter<Idea> {
         Idea p = getItem(position);
 
         if (p != null) {
-            ImageView image = (ImageView) v.findViewById(R.id.image);
-            TextView text = (TextView) v.findViewById(R.id.text);
+            ImageView image = v.findViewById(R.id.image);
+            TextView text = v.findViewById(R.id.text);
 
             if (text != null) {
                 text.setText(getContext().getResources().getStringArray(R.array.ideas)[p.getText()]);

@@ -39,7 +39,7 @@ public class ListFragment extends Fragment {
         favourites = gson.fromJson(json, new TypeToken<List<Idea>>(){}.getType());
 
         if (favourites != null){
-            listView1 = (ListView) view.findViewById(R.id.listView1);
+            listView1 = view.findViewById(R.id.listView1);
 
             ArrayAdapter<Idea> adapter = new ListAdapter(getActivity().getApplicationContext(), R.layout.list_view_item, favourites);
             listView1.setAdapter(adapter);

@@ -33,7 +33,7 @@ public class ZoomFragment extends Fragment{
             }
         }
 
-        imageView = (TouchImageView) view.findViewById(R.id.touchImageView1);
+        imageView = view.findViewById(R.id.touchImageView1);
 
         Bundle bundle = getArguments();
         // Arguments must carry "image"; without any arguments the bundle is null and this line
